@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +55,15 @@ public class ApputilsTest {
 		Context context = RuntimeEnvironment.getApplication();
 		shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("356938035643809");
 		assertEquals("356938035643809", Apputils.getiIMEI(context));
+	}
+
+	@Test
+	public void urlsCarryingPasswordOrImeiUseHttps() throws Exception {
+		for (Field field : Apputils.class.getFields()) {
+			Object value = field.get(null);
+			if (value instanceof String && ((String) value).matches(".*<(pass|imei)>.*")) {
+				assertTrue(field.getName(), ((String) value).startsWith("https://"));
+			}
+		}
 	}
 }
