@@ -102,7 +102,7 @@ public class Apputils {
 
 
     @SuppressLint("MissingPermission")
-    public static String getiIMEI(Context mContext) {
+    public static String getIMEI(Context mContext) {
         TelephonyManager mTelephonyManager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
         return String.valueOf(mTelephonyManager.getDeviceId());
     }

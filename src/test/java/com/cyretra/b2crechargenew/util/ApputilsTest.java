@@ -54,7 +54,7 @@ public class ApputilsTest {
 	public void imeiIsTheDeviceId() {
 		Context context = RuntimeEnvironment.getApplication();
 		shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("356938035643809");
-		assertEquals("356938035643809", Apputils.getiIMEI(context));
+		assertEquals("356938035643809", Apputils.getIMEI(context));
 	}
 
 	@Test
